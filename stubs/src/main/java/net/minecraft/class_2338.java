@@ -1,0 +1,6 @@
+package net.minecraft;
+
+// Stand-in for the game's block position.
+public record class_2338(int method_10263, int method_10264, int method_10260) {
+    @Override public String toString() { return "(" + method_10263 + ", " + method_10264 + ", " + method_10260 + ")"; }
+}
