@@ -35,6 +35,7 @@ public final class Start {
         CLIENT.method_1507(new class_437(class_2561.method_43470("Mods")));
         openSettings();
         CLIENT.field_1755.children.get(1).press();
+        CLIENT.show("buttons: " + CLIENT.field_1755.children);
         CLIENT.field_1755.children.get(4).press();
         step("Registry loading reports a tag error about minecraft:timeline");
         class_7655.method_62810(List.of("Tag minecraft:timeline/a missing"));
