@@ -1,7 +1,6 @@
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 // Stand-in for the game client: its player, world and screen, and what it shows, printed and kept.
 public class class_310 {

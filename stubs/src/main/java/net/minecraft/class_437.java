@@ -1,7 +1,6 @@
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 // Stand-in for the game's screen: a title, the window's size and the buttons it holds.
 public class class_437 {

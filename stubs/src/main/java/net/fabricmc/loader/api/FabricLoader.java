@@ -1,16 +1,11 @@
 package net.fabricmc.loader.api;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.net.URL;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
 // Stand-in for the mod loader: reads each fabric.mod.json on the class path and creates the entrypoints it names.
 public final class FabricLoader {
