@@ -118,16 +118,16 @@ class PvpOptimizerTest {
     void releasedBowRemovesTheFirstTntMinecartInLine() {
         new class_1701(world, 2, 65.62, 2);
         new class_1701(world, 20, 65.62, 15);
-        releaseBow(world, 0);
+        releaseBow(world, 20);
         class_1701 cart = new class_1701(world, 20, 65.62, 0);
         class_1701 behind = new class_1701(world, 30, 65.62, 0);
-        releaseBow(world, 18);
-        releaseBow(new class_1937(false, null), 0);
+        releaseBow(world, 2);
+        releaseBow(new class_1937(false, null), 20);
         cfg.cartPvp = false;
-        releaseBow(world, 0);
+        releaseBow(world, 20);
         assertEquals("", shown());
         cfg.cartPvp = true;
-        releaseBow(world, 0);
+        releaseBow(world, 20);
         assertFalse(world.entities().contains(cart));
         assertTrue(world.entities().contains(behind));
         assertEquals("""

@@ -27,7 +27,7 @@ public abstract class CartPvpMixin {
 
     @Inject(method = "releaseUsing", at = @At("TAIL"))
     private void pvpopt$cartPvpOptimize(class_1799 stack, class_1937 level, class_1309 entity,
-                                         int timeCharged, CallbackInfo ci) {
+                                         int timeLeft, CallbackInfo ci) {
         PvpOptimizerConfig cfg = PvpOptimizerConfig.getInstance();
         if (!cfg.enabled || !cfg.cartPvp || cfg.serverDisabled) return;
 
@@ -35,8 +35,8 @@ public abstract class CartPvpMixin {
         if (!level.method_8608()) return;
         if (!(entity instanceof class_746 player)) return;
 
-        // Skip if the computed charge is below 3
-        int charge = 20 - timeCharged;
+        // The charge is the bow's use time of 72000 less the time left; skip it below 3
+        int charge = 72000 - timeLeft;
         if (charge < 3) return;
 
         class_243 eyePos = player.method_33571();

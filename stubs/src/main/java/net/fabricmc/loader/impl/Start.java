@@ -30,7 +30,7 @@ public final class Start {
         useOnAnchor(2, new class_1792("stick"));
         step("Player releases a drawn bow at a TNT minecart at (20, 65.62, 0)");
         new class_1701(player.world, 20, 65.62, 0);
-        releaseBow(player.world, 0);
+        releaseBow(player.world, 20);
         step("Player opens the mod's settings, presses Crystal Optimizer, then Done");
         CLIENT.method_1507(new class_437(class_2561.method_43470("Mods")));
         openSettings();
@@ -66,8 +66,9 @@ public final class Start {
         new class_636().useItemOn(CLIENT.field_1724, class_1268.field_5808, new class_3965(pos));
     }
 
-    public static void releaseBow(class_1937 level, int timeCharged) {
-        new class_1753().releaseUsing(new class_1799(new class_1792("bow")), level, CLIENT.field_1724, timeCharged);
+    // The game passes the time left of the bow's 72000-tick use.
+    public static void releaseBow(class_1937 level, int ticksDrawn) {
+        new class_1753().releaseUsing(new class_1799(new class_1792("bow")), level, CLIENT.field_1724, 72000 - ticksDrawn);
     }
 
     // Mod Menu opens the mods' settings screens over the screen that is open.
