@@ -39,6 +39,8 @@ class PvpOptimizerTest {
                 Files.readString(SETTINGS));
         Files.writeString(SETTINGS, "{\"cartPvp\": false, \"enabled\": false}");
         startMods();
+        Files.writeString(SETTINGS, "{");
+        startMods();
         assertSame(cfg, PvpOptimizerConfig.getInstance());
         assertEquals(List.of(false, true, true, false), List.of(cfg.enabled, cfg.crystalOptimizer, cfg.anchorOptimizer, cfg.cartPvp));
     }

@@ -2,6 +2,7 @@ package me.lorsaria.pvpoptimizer.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -52,8 +53,8 @@ public class PvpOptimizerConfig {
                 instance.anchorOptimizer = loaded.anchorOptimizer;
                 instance.cartPvp = loaded.cartPvp;
             }
-        } catch (IOException ignored) {
-            // A read failure overwrites the file with the values currently in memory.
+        } catch (IOException | JsonParseException ignored) {
+            // A read failure or malformed JSON overwrites the file with the values currently in memory.
             save();
         }
     }
