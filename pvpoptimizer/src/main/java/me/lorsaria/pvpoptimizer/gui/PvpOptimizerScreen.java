@@ -46,8 +46,8 @@ public class PvpOptimizerScreen extends class_437 {
 
         // The extra 6 pixels set Done slightly apart from the last toggle.
         method_37063(class_4185.method_46430(class_2561.method_43470("Done"), btn -> this.method_25419())
-                .method_46433(cx - 100, startY + gap * 4 + 6)
-                .method_46437(200, btnH)
+                .method_46433(cx - btnW / 2, startY + gap * 4 + 6)
+                .method_46437(btnW, btnH)
                 .method_46431());
     }
 
