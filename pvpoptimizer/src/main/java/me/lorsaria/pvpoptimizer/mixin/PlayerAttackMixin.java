@@ -43,14 +43,10 @@ public abstract class PlayerAttackMixin {
         // With crystalOptimizer off, a class_1511 target gets effects only if it is also a
         // class_1309.
         if (target instanceof class_1511 crystal && cfg.crystalOptimizer) {
-            // Position is read before the removal below.
-            double cx = crystal.method_23317();
-            double cy = crystal.method_23318() + crystal.method_17682() * 0.5;
-            double cz = crystal.method_23321();
             crystal.method_5650(class_1297.class_5529.field_26998);
-            level.method_8406(class_2398.field_11221, cx, cy, cz, 0, 0, 0);
-            level.method_8406(class_2398.field_11236, cx, cy, cz, 0, 0, 0);
-            level.method_8486(cx, cy, cz, class_3417.field_15152.comp_349(),
+            level.method_8406(class_2398.field_11221, tx, ty, tz, 0, 0, 0);
+            level.method_8406(class_2398.field_11236, tx, ty, tz, 0, 0, 0);
+            level.method_8486(tx, ty, tz, class_3417.field_15152.comp_349(),
                     class_3419.field_15245, 4.0F, (1.0F + (level.field_9229.method_43057() - level.field_9229.method_43057()) * 0.2F) * 0.7F, false);
         } else if (target instanceof class_1309) {
             level.method_8406(class_2398.field_11209, tx, ty, tz, 0, 0, 0);
